@@ -1,0 +1,6 @@
+// Stands in for the model engine API's Mount type.
+package com.ticxo.modelengine.api.model.bone.type;
+
+public interface Mount {
+    String getName();
+}

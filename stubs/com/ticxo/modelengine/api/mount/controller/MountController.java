@@ -1,0 +1,5 @@
+// Stands in for the model engine API's MountController type.
+package com.ticxo.modelengine.api.mount.controller;
+
+public interface MountController {
+}

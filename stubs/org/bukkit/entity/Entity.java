@@ -1,0 +1,5 @@
+// Stands in for the server API's Entity type.
+package org.bukkit.entity;
+
+public interface Entity {
+}
