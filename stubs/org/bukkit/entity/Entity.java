@@ -1,4 +1,4 @@
-// Stands in for the server API's Entity type.
+// Stand-in for the server API's Entity.
 package org.bukkit.entity;
 
 public interface Entity {

@@ -1,4 +1,4 @@
-// Stands in for the model engine API's ActiveModel type.
+// Stand-in for the model engine API's ActiveModel.
 package com.ticxo.modelengine.api.model;
 
 public interface ActiveModel {

@@ -1,4 +1,4 @@
-// Stands in for the model engine API's MountControllerType type: makes a controller for a rider in a seat.
+// Stand-in for the model engine API's MountControllerType: makes a controller for a rider in a seat.
 package com.ticxo.modelengine.api.mount.controller;
 
 import com.ticxo.modelengine.api.model.bone.type.Mount;

@@ -1,4 +1,4 @@
-// Stands in for the model engine API's BoneBehavior type.
+// Stand-in for the model engine API's BoneBehavior.
 package com.ticxo.modelengine.api.model.bone.behavior;
 
 public interface BoneBehavior {

@@ -1,4 +1,4 @@
-// Stands in for the model engine API's BehaviorManager type.
+// Stand-in for the model engine API's BehaviorManager.
 package com.ticxo.modelengine.api.model.bone.manager;
 
 import com.ticxo.modelengine.api.model.ActiveModel;

@@ -1,4 +1,4 @@
-// Stands in for the model engine API's Mount type.
+// Stand-in for the model engine API's Mount.
 package com.ticxo.modelengine.api.model.bone.type;
 
 public interface Mount {
