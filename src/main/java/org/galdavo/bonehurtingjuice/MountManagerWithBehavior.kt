@@ -35,16 +35,16 @@ class MountManagerWithBehavior<T: BoneBehavior>(private val mountManager: MountM
         return mountManager.dismountDriver();
     }
 
-    override fun dismountPassenger(keepMount: Entity) {
-          mountManager.dismountPassenger(keepMount)
+    override fun dismountPassenger(passenger: Entity) {
+          mountManager.dismountPassenger(passenger)
     }
 
     override fun dismountPassengers(seatName: String?): MutableSet<out Entity> {
         return mountManager.dismountPassengers(seatName)
     }
 
-    override fun dismountRider(mount: Entity) {
-        mountManager.dismountRider(mount)
+    override fun dismountRider(rider: Entity) {
+        mountManager.dismountRider(rider)
     }
 
     override fun getDriver(): Entity? {
