@@ -32,11 +32,11 @@ class MountManagerWithBehavior<T: BoneBehavior>(private val mountManager: MountM
     }
 
     override fun dismountDriver(): Entity? {
-        return mountManager.dismountDriver();
+        return mountManager.dismountDriver()
     }
 
     override fun dismountPassenger(passenger: Entity) {
-          mountManager.dismountPassenger(passenger)
+        mountManager.dismountPassenger(passenger)
     }
 
     override fun dismountPassengers(seatName: String?): MutableSet<out Entity> {
@@ -77,7 +77,7 @@ class MountManagerWithBehavior<T: BoneBehavior>(private val mountManager: MountM
     }
 
     override fun hasPassengers(): Boolean {
-        return mountManager.hasPassengers();
+        return mountManager.hasPassengers()
     }
 
     override fun hasRiders(): Boolean {
